@@ -1,0 +1,83 @@
+package com.lorsalix.onefullscreen.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.lorsalix.onefullscreen.Activity.Video_Player_Act;
+import com.lorsalix.onefullscreen.R;
+import com.lorsalix.onefullscreen.Tiktok.Video;
+
+import java.util.List;
+
+/**
+ * Shows a fixed 50-item page of thumbnails from a shared video list, each opening the player at
+ * its index.
+ */
+public class First_Videolist_Adapter extends  RecyclerView.Adapter<First_Videolist_Adapter.MyViewHolder> {
+
+    List<Video> list_video;
+
+    Context mcontax;
+
+    public  First_Videolist_Adapter(Context mcontax, List<Video> list2){
+        this.mcontax=mcontax;
+        this.list_video=list2;
+
+
+    }
+
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
+        return new MyViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+
+        // The list must hold at least 50 entries, because the item count is fixed rather than
+        // taken from the list.
+        Glide.with(mcontax).load(list_video.get(position).getThumbnailUrl())
+                .into(holder.imageView);
+
+        holder.rl_play.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The player receives the raw adapter position (0 to 49) as the index into the
+                // full video list.
+                mcontax.startActivity(new Intent(mcontax,Video_Player_Act.class).putExtra("position", position));
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Always 50 items, whatever the list size; this page covers list indexes 0 to 49.
+        return 50;
+    }
+
+    public  class MyViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView imageView;
+        RelativeLayout rl_play;
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            imageView=itemView.findViewById(R.id.img);
+            rl_play=itemView.findViewById(R.id.rl_play);
+        }
+    }
+}

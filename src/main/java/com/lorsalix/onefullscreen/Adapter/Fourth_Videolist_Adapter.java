@@ -1,0 +1,87 @@
+package com.lorsalix.onefullscreen.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.lorsalix.onefullscreen.Activity.Video_Player_Act;
+import com.lorsalix.onefullscreen.R;
+import com.lorsalix.onefullscreen.Tiktok.Video;
+
+import java.util.List;
+
+/**
+ * Shows the fourth page of 50 thumbnails, offset into the same shared video list.
+ */
+public class Fourth_Videolist_Adapter extends  RecyclerView.Adapter<Fourth_Videolist_Adapter.MyViewHolder> {
+
+
+    List<Video> list_vdo ;
+
+    Context mcon;
+
+    public  Fourth_Videolist_Adapter(Context mcon, List<Video> list_vdo){
+
+        this.mcon=mcon;
+        this.list_vdo=list_vdo;
+
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
+        return new MyViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+
+
+        // this list shows the fourth block of 50 videos
+        int pos=position+150;
+
+
+        // The list must hold at least 200 entries; position 49 maps to index 199.
+        Glide.with(mcon).load(list_vdo.get(pos).getThumbnailUrl())
+                .into(holder.imageView);
+
+
+        holder.rl_play.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The player gets the offset index, so position 0 here opens video 150, not 0.
+                mcon.startActivity(new Intent(mcon,Video_Player_Act.class).putExtra("position",pos));
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count is fixed at 50, so the page always spans list indexes 150 to 199.
+        return 50;
+    }
+
+    public  class MyViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView imageView;
+        RelativeLayout rl_play;
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            imageView=itemView.findViewById(R.id.img);
+            rl_play=itemView.findViewById(R.id.rl_play);
+        }
+    }
+}
