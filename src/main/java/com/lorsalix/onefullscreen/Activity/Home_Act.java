@@ -110,7 +110,7 @@ public class Home_Act extends AppCompatActivity {
         findViewById(R.id.status_saver).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getApplicationContext(), Whats_App_Act.class));
+                startActivity(new Intent(getApplicationContext(), Story_Download_Act.class));
                 drawer.closeDrawer(left_drawer);
             }
         });

@@ -88,9 +88,7 @@ public class Image_Story_Adapter extends RecyclerView.Adapter<Image_Story_Adapte
     @Override
     public int getItemCount() {
         Log.e("AAAA", "getItemCount: "+filesList.size() );
-        // This reports one fewer than the list size, so the last element is never shown; an empty
-        // list gives -1.
-        return filesList.size()-1;
+        return filesList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

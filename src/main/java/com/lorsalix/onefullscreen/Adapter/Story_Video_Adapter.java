@@ -105,7 +105,6 @@ public class Story_Video_Adapter extends RecyclerView.Adapter<Story_Video_Adapte
 
     @Override
     public int getItemCount() {
-        // Unlike the image story adapter, the full list size is used here.
         return filesList.size();
     }
 
