@@ -44,7 +44,7 @@ public class FabSpeedDial extends LinearLayout {
         items = new LinearLayout(context);
         items.setOrientation(VERTICAL);
         items.setGravity(Gravity.END);
-        addView(items);
+        addView(items, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(button("Actions", new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,6 +93,7 @@ public class FabSpeedDial extends LinearLayout {
     private TextView button(CharSequence text, OnClickListener onClick) {
         TextView button = new TextView(getContext());
         button.setText(text);
+        button.setSingleLine(true);
         button.setTextColor(Color.WHITE);
         button.setBackgroundColor(Color.rgb(0xE9, 0x1E, 0x63));
         button.setPadding(32, 20, 32, 20);
