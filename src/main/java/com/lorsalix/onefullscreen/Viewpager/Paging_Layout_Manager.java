@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Vertical full-screen pages that snap one at a time, reporting page changes to an
  * On_View_Pager_Listener.
  */
-public class Paging_Layout_Manager extends LinearLayoutManager {
+public class Paging_Layout_Manager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
 
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private On_View_Pager_Listener listener;
@@ -30,6 +30,29 @@ public class Paging_Layout_Manager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
+        view.addOnChildAttachStateChangeListener(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(this);
+    }
+
+    @Override
+    public void onChildViewAttachedToWindow(View view) {
+    }
+
+    /**
+     * A swipe recycles the page it leaves before the scroll settles, so that page is released
+     * here, while its view can still be found.
+     */
+    @Override
+    public void onChildViewDetachedFromWindow(View view) {
+        if (getPosition(view) == current) {
+            listener.onPageRelease(view.getTop() < 0, current);
+            current = RecyclerView.NO_POSITION;
+        }
     }
 
     @Override
@@ -54,7 +77,9 @@ public class Paging_Layout_Manager extends LinearLayoutManager {
         }
         int position = getPosition(snap);
         if (position != current) {
-            listener.onPageRelease(position > current, current);
+            if (current != RecyclerView.NO_POSITION) {
+                listener.onPageRelease(position > current, current);
+            }
             current = position;
             listener.onPageSelected(position, true);
         }
