@@ -36,6 +36,7 @@ public class StartTest {
     private final MockWebServer server = new MockWebServer();
     private volatile int code;
     private volatile String record;
+    private volatile int videoCode;
 
     @Before
     public void setUp() throws Exception {
@@ -53,13 +54,14 @@ public class StartTest {
                 if (r.getPath().startsWith("/prelax_sdk/SDK-2/Web-services/Displayrecord.php"))
                     return new MockResponse().setResponseCode(code).setBody(record);
                 if (r.getPath().equals("/Video_App/tiktok_getallvideos.php"))
-                    return new MockResponse().setBody("{\"videolist\":[{\"video_url\":\"v1\",\"thumbnail_url\":\"t1\"}]}");
+                    return videoCode == 0 ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                            : new MockResponse().setResponseCode(videoCode).setBody("{\"videolist\":[{\"video_url\":\"v1\",\"thumbnail_url\":\"t1\"}]}");
                 return new MockResponse().setResponseCode(404);
             }
         });
         server.start();
         APIClient.BASE_URL = APIClient_Video.BASE_URL = server.url("/").toString();
-        code = 200;
+        code = videoCode = 200;
     }
 
     @After
@@ -112,6 +114,24 @@ public class StartTest {
             assertTrue(Const.crossPlatformData.isEmpty());
             Activity act = Robolectric.buildActivity(ActivitySkip.class, skip).setup().get();
             assertStarted(act, Main_Menu_Act.class);
+        }
+    }
+
+    @Test
+    public void failedOrErrorVideoListStillMovesOnToSkip() throws Exception {
+        record = "{}";
+        for (int failure : new int[] {0, 500}) {
+            videoCode = failure;
+            Activity splash = Robolectric.buildActivity(Splash_Act.class).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+                next = shadowOf(splash).getNextStartedActivity();
+            }
+            assertNotNull(next);
+            assertEquals(ActivitySkip.class.getName(), next.getComponent().getClassName());
+            assertTrue(Constants.videolist.isEmpty());
         }
     }
 

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -111,15 +113,18 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void imageSaveCopiesIntoNewStatusSaverFolder() throws Exception {
+    public void imageSaveCopiesIntoNewStatusSaverFolderAndReportsAFailedCopy() throws Exception {
         Story_Image_Act act = openImage();
         dial(act, "Save");
         assertEquals("a.jpg", FileUtils.readFileToString(new File(saved, "a.jpg"), "UTF-8"));
         assertEquals("Saved to: " + ext + "/Status Saver/a.jpg", ShadowToast.getTextOfLatestToast());
+        new File(dir, "a.jpg").delete();
+        dial(act, "Save");
+        assertEquals("Unable to save this file.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void imageSendToWhatsAppAndShareStartChoosers() {
+    public void imageSendToWhatsAppAndShareStartChoosersWithAReadableFile() {
         Story_Image_Act act = openImage();
         dial(act, "Send to WhatsApp");
         Intent chooser = shadowOf(act).getNextStartedActivity();
@@ -127,10 +132,13 @@ public class StatusSaverTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", send.getPackage());
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertReadable(send);
         dial(act, "Share");
         chooser = shadowOf(act).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+        send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getPackage());
+        assertReadable(send);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         dial(act, "Send to WhatsApp");
         assertEquals("No application found to open this file.", ShadowToast.getTextOfLatestToast());
@@ -146,6 +154,16 @@ public class StatusSaverTest {
         act.findViewById(R.id.save).performClick();
         assertEquals("c.mp4", FileUtils.readFileToString(new File(saved, "c.mp4"), "UTF-8"));
         assertEquals("Saved to: " + ext + "/Status Saver/c.mp4", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void assertReadable(Intent send) {
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(stream, null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("a.jpg", c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(5, c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     private String path(String name) {

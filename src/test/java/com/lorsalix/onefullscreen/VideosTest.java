@@ -193,6 +193,21 @@ public class VideosTest {
     }
 
     @Test
+    public void shortListsShowOnlyTheVideosThatExist() {
+        Constants.videolist.subList(130, 200).clear();
+        String[] colours = {"pink", "blue", "green", "yellow"};
+        int[] counts = {50, 50, 30, 0};
+        for (int i = 0; i < 4; i++) {
+            Intent in = new Intent(app, Videolist_Act.class).putExtra("title", "T").putExtra("jj", colours[i]);
+            RecyclerView grid = Robolectric.buildActivity(Videolist_Act.class, in).setup().get().findViewById(R.id.video_recycle);
+            assertEquals(counts[i], grid.getAdapter().getItemCount());
+        }
+        Constants.videolist.subList(30, 130).clear();
+        RecyclerView grid = Robolectric.buildActivity(Home_Act.class).setup().get().findViewById(R.id.video_recycle);
+        assertEquals(30, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void playerPlaysOpenedPageAndASwipeReleasesItPlaysNextAndShowsAd() {
         new AppPrefrence(app).setAds_On_Off("1");
         AdNetwork.setFill(true);

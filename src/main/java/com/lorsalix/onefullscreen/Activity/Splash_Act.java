@@ -53,9 +53,12 @@ public class Splash_Act extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_);
-        // Resets the shared video list on every launch so entries from an earlier splash are not
-        // appended twice by the video request below.
+        // Resets the shared video, promotion and video ad lists on every launch so entries from an
+        // earlier splash are not appended twice by the requests below.
         com.lorsalix.onefullscreen.Util.Constants.videolist = new ArrayList<>();
+        Const.crossPlatformData.clear();
+        Const.sdkAdData.clear();
+        AllAdsKeyPlace.videoAds.clear();
         pos = 0;
         appPrefrence = new AppPrefrence(this);
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -121,8 +124,6 @@ public class Splash_Act extends AppCompatActivity {
                     // combined cross-platform list. This runs after all three loops so the
                     // fallback sees every source.
                     if (Const.sdkAdData != null && Const.sdkAdData.size() == 0) {
-                        // Const lists are only appended to, never cleared here, so a second run of
-                        // this callback in the same process adds duplicates.
                         Const.sdkAdData.addAll(Const.crossPlatformData);
                     }
 
@@ -191,13 +192,12 @@ public class Splash_Act extends AppCompatActivity {
 
         APIInterface_Video apiInterface_video = APIClient_Video.getClient().create(APIInterface_Video.class);
         mainCall = apiInterface_video.doGetListResources();
-        // Only this request moves the user on: if it fails or throws before postDelayed, the
-        // splash stays open.
+        // Only this request moves the user on, whether it succeeds, fails or has no body.
         mainCall.enqueue(new Callback<MainAd_Video>() {
             @Override
             public void onResponse(Call<MainAd_Video> call, Response<MainAd_Video> response) {
                 try {
-                    videolist = response.body().getVideolist();
+                    videolist = response.body() != null ? response.body().getVideolist() : null;
 
                     if (videolist != null) {
                         Constants.videolist.addAll(videolist);
@@ -205,10 +205,14 @@ public class Splash_Act extends AppCompatActivity {
                     }
 
                     // Waits 4000 ms after the video response, giving the config request and ads
-                    // time to load, then replaces the splash so back does not return to it.
+                    // time to load, then replaces the splash so back does not return to it; a splash
+                    // that back has already closed moves on no further.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) {
+                                return;
+                            }
                             Intent intent = new Intent(Splash_Act.this, ActivitySkip.class);
                             startActivity(intent);
                             finish();
@@ -222,6 +226,16 @@ public class Splash_Act extends AppCompatActivity {
             @Override
             public void onFailure(Call<MainAd_Video> call, Throwable t) {
                 Log.e("J", t.getMessage());
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        startActivity(new Intent(Splash_Act.this, ActivitySkip.class));
+                        finish();
+                    }
+                }, 4000);
             }
         });
     }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.internal.NavigationMenu;
@@ -52,8 +53,8 @@ public class Story_Image_Act extends AppCompatActivity {
 
         Intent intent = getIntent();
 
-        // imagePath is a file path used both for copying and, parsed as a Uri, for sharing; uri is
-        // what Glide displays.
+        // imagePath is a file path used both for copying and, through the FileProvider, for
+        // sharing; uri is what Glide displays.
         final String imagePath = intent.getStringExtra("imagePath");
         final String name = intent.getStringExtra("name");
         String uri = intent.getStringExtra("uri");
@@ -90,17 +91,17 @@ public class Story_Image_Act extends AppCompatActivity {
                     File sourceFile = new File(imagePath);
                     String sourceDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
                     try {
-                        // A failed copy is only logged, yet the scan and the "Saved to" toast
-                        // below still run.
                         FileUtils.copyFileToDirectory(sourceFile, new File(sourceDirectory));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(Story_Image_Act.this, "Unable to save this file.", Toast.LENGTH_LONG).show();
+                        return true;
                     }
 
                     // The scanned path assumes the copied file keeps the name passed as "name"; it
                     // only matches if that equals the source file's name.
                     MediaScannerConnection.scanFile(Story_Image_Act.this,
-                            new String[]{sourceDirectory + name}, new String[]{"image/jpeg*/*"},
+                            new String[]{sourceDirectory + name}, null,
                             new MediaScannerConnection.MediaScannerConnectionClient() {
                                 @Override
                                 public void onMediaScannerConnected() {
@@ -116,7 +117,7 @@ public class Story_Image_Act extends AppCompatActivity {
                 }
                 if (id == R.id.action_setas_image) {
 
-                    Uri screenshotUri = Uri.parse(imagePath);
+                    Uri screenshotUri = FileProvider.getUriForFile(Story_Image_Act.this, getPackageName() + ".provider", new File(imagePath));
 
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
@@ -138,9 +139,9 @@ public class Story_Image_Act extends AppCompatActivity {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
-                    // Unlike the WhatsApp branch this sends no read-permission flag and has no
-                    // catch for a missing handler.
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Story_Image_Act.this, getPackageName() + ".provider", new File(imagePath)));
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    // Unlike the WhatsApp branch this has no catch for a missing handler.
                     startActivity(Intent.createChooser(shareIntent, "Share Via"));
                 }
                 return true;

@@ -19,7 +19,7 @@ import com.lorsalix.onefullscreen.Tiktok.Video;
 import java.util.List;
 
 /**
- * Shows a fixed 50-item page of thumbnails from a shared video list, each opening the player at
+ * Shows a page of up to 50 thumbnails from a shared video list, each opening the player at
  * its index.
  */
 public class First_Videolist_Adapter extends  RecyclerView.Adapter<First_Videolist_Adapter.MyViewHolder> {
@@ -46,8 +46,6 @@ public class First_Videolist_Adapter extends  RecyclerView.Adapter<First_Videoli
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        // The list must hold at least 50 entries, because the item count is fixed rather than
-        // taken from the list.
         Glide.with(mcontax).load(list_video.get(position).getThumbnailUrl())
                 .into(holder.imageView);
 
@@ -65,8 +63,8 @@ public class First_Videolist_Adapter extends  RecyclerView.Adapter<First_Videoli
 
     @Override
     public int getItemCount() {
-        // Always 50 items, whatever the list size; this page covers list indexes 0 to 49.
-        return 50;
+        // Up to 50 items, as many as the list holds; this page covers list indexes 0 to 49.
+        return Math.min(50, list_video.size());
     }
 
     public  class MyViewHolder extends RecyclerView.ViewHolder {

@@ -50,7 +50,6 @@ public class Fourth_Videolist_Adapter extends  RecyclerView.Adapter<Fourth_Video
         int pos=position+150;
 
 
-        // The list must hold at least 200 entries; position 49 maps to index 199.
         Glide.with(mcon).load(list_vdo.get(pos).getThumbnailUrl())
                 .into(holder.imageView);
 
@@ -69,8 +68,8 @@ public class Fourth_Videolist_Adapter extends  RecyclerView.Adapter<Fourth_Video
 
     @Override
     public int getItemCount() {
-        // The count is fixed at 50, so the page always spans list indexes 150 to 199.
-        return 50;
+        // Up to 50 items, as many as the list holds from index 150; the page spans indexes 150 to 199.
+        return Math.max(0, Math.min(50, list_vdo.size() - 150));
     }
 
     public  class MyViewHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import com.lorsalix.onefullscreen.Tiktok.Video;
 import java.util.List;
 
 /**
- * Shows a fixed 50-item page of thumbnails starting at the first video in the list.
+ * Shows a page of up to 50 thumbnails starting at the first video in the list.
  */
 public class Home_Videolist_Adapter extends  RecyclerView.Adapter<Home_Videolist_Adapter.MyViewHolder> {
 
@@ -44,7 +44,6 @@ public class Home_Videolist_Adapter extends  RecyclerView.Adapter<Home_Videolist
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        // The list needs at least 50 entries, because the count below does not depend on its size.
         Glide.with(cntx).load(vdelist.get(position).getThumbnailUrl())
                 .into(holder.imageView);
 
@@ -64,8 +63,8 @@ public class Home_Videolist_Adapter extends  RecyclerView.Adapter<Home_Videolist
 
     @Override
     public int getItemCount() {
-        // The count is fixed at 50 instead of the list size.
-        return 50;
+        // Up to 50 items, as many as the list holds.
+        return Math.min(50, vdelist.size());
     }
 
     public  class MyViewHolder extends RecyclerView.ViewHolder {

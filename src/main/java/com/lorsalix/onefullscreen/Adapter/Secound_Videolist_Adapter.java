@@ -49,7 +49,6 @@ public class Secound_Videolist_Adapter extends  RecyclerView.Adapter<Secound_Vid
         int pos=position+50;
 
 
-        // The list needs at least 100 entries; position 49 reads index 99.
         Glide.with(cntx).load(videos.get(pos).getThumbnailUrl())
                 .into(holder.imageView);
 
@@ -68,8 +67,8 @@ public class Secound_Videolist_Adapter extends  RecyclerView.Adapter<Secound_Vid
 
     @Override
     public int getItemCount() {
-        // The count is fixed at 50, so this page covers indexes 50 to 99.
-        return 50;
+        // Up to 50 items, as many as the list holds from index 50; this page covers indexes 50 to 99.
+        return Math.max(0, Math.min(50, videos.size() - 50));
     }
 
     public  class MyViewHolder extends RecyclerView.ViewHolder {

@@ -63,7 +63,7 @@ public class Third_Videolist_Adapter extends  RecyclerView.Adapter<Third_Videoli
 
     @Override
     public int getItemCount() {
-        return 50;
+        return Math.max(0, Math.min(50, videos.size() - 100));
     }
 
     public  class MyViewHolder extends RecyclerView.ViewHolder {

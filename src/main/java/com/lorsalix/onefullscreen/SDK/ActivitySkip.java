@@ -39,10 +39,10 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_skip);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        // With no promotion data the menu is started, but this activity is not finished and still
-        // builds its empty grid underneath.
+        // With no promotion data the menu is started in place of this activity.
         if (Const.crossPlatformData.isEmpty()) {
             startActivity(new Intent(ActivitySkip.this, Main_Menu_Act.class));
+            finish();
         }
         initView();
         slide_up = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);

@@ -31,9 +31,10 @@ public class MoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_more);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        // With no promotion data the menu is opened, yet this activity stays on the stack.
+        // With no promotion data the menu is opened in place of this activity.
         if (Const.crossPlatformData.isEmpty()) {
             startActivity(new Intent(MoreActivity.this, Main_Menu_Act.class));
+            finish();
         }
         initView();
     }
