@@ -3,11 +3,10 @@ package com.danikula.videocache;
 import android.content.Context;
 import android.net.Uri;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 import java.util.Collections;
 import java.util.HashSet;
@@ -49,13 +48,8 @@ public class HttpProxyCacheServer {
      */
     private void download(String url, File file) {
         File partial = new File(file.getPath() + ".download");
-        cacheDirectory.mkdirs();
-        try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(partial)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+        try {
+            FileUtils.copyURLToFile(new URL(url), partial);
         } catch (IOException e) {
             partial.delete();
             return;
