@@ -55,7 +55,7 @@ public class Splash_Act extends AppCompatActivity {
         setContentView(R.layout.activity_splash_);
         // Resets the shared video, promotion and video ad lists on every launch so entries from an
         // earlier splash are not appended twice by the requests below.
-        com.lorsalix.onefullscreen.Util.Constants.videolist = new ArrayList<>();
+        Constants.videolist = new ArrayList<>();
         Const.crossPlatformData.clear();
         Const.sdkAdData.clear();
         AllAdsKeyPlace.videoAds.clear();

@@ -1,7 +1,6 @@
 package com.lorsalix.onefullscreen.Activity;
 
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -28,8 +27,8 @@ public class Story_Download_Act extends AppCompatActivity {
         // new load has finished.
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        CommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
-        CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.ban));
+        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
+        CommonAds.BannerAds(this, findViewById(R.id.ban));
 
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);

@@ -3,7 +3,6 @@ package com.lorsalix.onefullscreen.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,7 +31,7 @@ public class Video_Category_Act extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The banner is requested again on every resume, not only once on create.
-        CommonAds.BannerAds(Video_Category_Act.this, (RelativeLayout) findViewById(R.id.ban));
+        CommonAds.BannerAds(Video_Category_Act.this, findViewById(R.id.ban));
     }
 
     @Override
@@ -42,7 +41,7 @@ public class Video_Category_Act extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(Video_Category_Act.this);
-        CommonAds.NativeBannerAds(Video_Category_Act.this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeBannerAds(Video_Category_Act.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
 
 

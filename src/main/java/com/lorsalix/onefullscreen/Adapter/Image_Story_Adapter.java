@@ -41,8 +41,7 @@ public class Image_Story_Adapter extends RecyclerView.Adapter<Image_Story_Adapte
         // The view is inflated with a null parent, so the layout params from the item's root
         // layout are not applied.
         View listItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_story_image, null, false);
-        Image_Story_Adapter.ViewHolder holder = new Image_Story_Adapter.ViewHolder(listItem);
-        return holder;
+        return new Image_Story_Adapter.ViewHolder(listItem);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class Story_Video_Adapter extends RecyclerView.Adapter<Story_Video_Adapte
         // Reuses the image story layout, inflated with a null parent, so the root layout params
         // are ignored.
         View listItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_story_image, null, false);
-        Story_Video_Adapter.ViewHolder holder = new Story_Video_Adapter.ViewHolder(listItem);
-        return holder;
+        return new Story_Video_Adapter.ViewHolder(listItem);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class Story_Video_Adapter extends RecyclerView.Adapter<Story_Video_Adapte
      */
     public void checkFolder() {
         File sdcard= Environment.getExternalStorageDirectory();
-        String finalpathd=sdcard.getAbsolutePath();        File imageroot = new File(finalpathd + "/Status Saver/");
+        File imageroot = new File(sdcard.getAbsolutePath() + "/Status Saver/");
 
         boolean doSave = true;
         if (!imageroot.exists())

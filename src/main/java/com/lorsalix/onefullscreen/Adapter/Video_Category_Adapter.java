@@ -39,8 +39,7 @@ public class Video_Category_Adapter extends RecyclerView.Adapter<Video_Category_
     public SingleItemRowHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, int i) {
         // Inflated with no parent, so the match_parent width in the item layout is not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
 
@@ -115,10 +114,10 @@ public class Video_Category_Adapter extends RecyclerView.Adapter<Video_Category_
 
         public SingleItemRowHolder(@NonNull View itemView) {
             super(itemView);
-            this.tvGuide = (LinearLayout) itemView.findViewById(R.id.tvGuide);
-            this.txt = (TextView) itemView.findViewById(R.id.txt);
-            this.img = (ImageView) itemView.findViewById(R.id.img);
-            cvMain = (LinearLayout) itemView.findViewById(R.id.cvMain);
+            this.tvGuide = itemView.findViewById(R.id.tvGuide);
+            this.txt = itemView.findViewById(R.id.txt);
+            this.img = itemView.findViewById(R.id.img);
+            cvMain = itemView.findViewById(R.id.cvMain);
 
         }
     }

@@ -116,7 +116,7 @@ public class Constants {
         AlertDialog.Builder builder = new AlertDialog.Builder(ac);
         LayoutInflater inflater = (LayoutInflater) ac.getSystemService( Activity.LAYOUT_INFLATER_SERVICE );
         View layout = inflater.inflate(R.layout.progress_dialog, null);
-        text = (TextView) layout.findViewById(R.id.download);
+        text = layout.findViewById(R.id.download);
         builder.setView(layout);
         alertDialog = builder.create();
         // Not cancelable by touch or back, so the dialog stays until hideprogress is called.

@@ -29,11 +29,9 @@ public class Whats_App_Pager extends FragmentPagerAdapter {
         // position, so state must not be set up here expecting a later call.
         switch (position) {
             case 0:
-                Image_Download_Fragment homeFragment = new Image_Download_Fragment();
-                return homeFragment;
+                return new Image_Download_Fragment();
             case 1:
-                Video_Download_Fragment sportsFragment = new Video_Download_Fragment();
-                return sportsFragment;
+                return new Video_Download_Fragment();
 
             // Any position past 1 yields null, which the pager cannot show, so totalTabs above 2
             // breaks paging.
