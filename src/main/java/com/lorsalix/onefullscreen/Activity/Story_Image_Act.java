@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import com.bumptech.glide.Glide;
 import com.google.android.material.internal.NavigationMenu;
 import com.lorsalix.onefullscreen.R;
+import com.lorsalix.onefullscreen.Util.Constants;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
@@ -89,7 +90,7 @@ public class Story_Image_Act extends AppCompatActivity {
                     checkFolder();
 
                     File sourceFile = new File(imagePath);
-                    String sourceDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
+                    String sourceDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + Constants.SAVE_FOLDER_NAME;
                     try {
                         FileUtils.copyFileToDirectory(sourceFile, new File(sourceDirectory));
                     } catch (IOException e) {
@@ -158,7 +159,7 @@ public class Story_Image_Act extends AppCompatActivity {
      * Creates only the last folder level with mkdir; the external storage root must already exist.
      */
     public void checkFolder() {
-        File rootPath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/");
+        File rootPath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + Constants.SAVE_FOLDER_NAME);
         boolean isFolderCreated = rootPath.exists();
 
         if (!isFolderCreated) {

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorsalix.onefullscreen.R;
+import com.lorsalix.onefullscreen.Util.Constants;
 
 import org.apache.commons.io.FileUtils;
 
@@ -35,7 +36,7 @@ public class Story_Video_Act extends AppCompatActivity {
             public void onClick(View v) {
                 // Saved beside the images that Story_Image_Act saves.
                 File source = new File(path);
-                String directory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
+                String directory = Environment.getExternalStorageDirectory().getAbsolutePath() + Constants.SAVE_FOLDER_NAME;
                 try {
                     FileUtils.copyFileToDirectory(source, new File(directory));
                     Toast.makeText(Story_Video_Act.this, "Saved to: " + directory + source.getName(), Toast.LENGTH_LONG).show();

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.lorsalix.onefullscreen.Activity.Story_Video_Act;
 import com.lorsalix.onefullscreen.Model.Story_Video_Model;
 import com.lorsalix.onefullscreen.R;
+import com.lorsalix.onefullscreen.Util.Constants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class Story_Video_Adapter extends RecyclerView.Adapter<Story_Video_Adapte
      */
     public void checkFolder() {
         File sdcard= Environment.getExternalStorageDirectory();
-        File imageroot = new File(sdcard.getAbsolutePath() + "/Status Saver/");
+        File imageroot = new File(sdcard.getAbsolutePath() + Constants.SAVE_FOLDER_NAME);
 
         boolean doSave = true;
         if (!imageroot.exists())
