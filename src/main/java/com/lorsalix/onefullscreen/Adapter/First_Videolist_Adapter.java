@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class First_Videolist_Adapter extends  RecyclerView.Adapter<First_Videolist_Adapter.MyViewHolder> {
 
-    List<Video> list_video;
+    List<Video> videos;
 
-    Context mcontax;
+    Context context;
 
-    public  First_Videolist_Adapter(Context mcontax, List<Video> list2){
-        this.mcontax=mcontax;
-        this.list_video=list2;
+    public  First_Videolist_Adapter(Context context, List<Video> videos){
+        this.context=context;
+        this.videos=videos;
 
 
     }
@@ -46,7 +46,7 @@ public class First_Videolist_Adapter extends  RecyclerView.Adapter<First_Videoli
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        Glide.with(mcontax).load(list_video.get(position).getThumbnailUrl())
+        Glide.with(context).load(videos.get(position).getThumbnailUrl())
                 .into(holder.imageView);
 
         holder.rl_play.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class First_Videolist_Adapter extends  RecyclerView.Adapter<First_Videoli
             public void onClick(View v) {
                 // The player receives the raw adapter position (0 to 49) as the index into the
                 // full video list.
-                mcontax.startActivity(new Intent(mcontax,Video_Player_Act.class).putExtra("position", position));
+                context.startActivity(new Intent(context,Video_Player_Act.class).putExtra("position", position));
 
             }
         });
@@ -64,7 +64,7 @@ public class First_Videolist_Adapter extends  RecyclerView.Adapter<First_Videoli
     @Override
     public int getItemCount() {
         // Up to 50 items, as many as the list holds; this page covers list indexes 0 to 49.
-        return Math.min(50, list_video.size());
+        return Math.min(50, videos.size());
     }
 
     public  class MyViewHolder extends RecyclerView.ViewHolder {

@@ -24,14 +24,14 @@ import java.util.List;
 public class Fourth_Videolist_Adapter extends  RecyclerView.Adapter<Fourth_Videolist_Adapter.MyViewHolder> {
 
 
-    List<Video> list_vdo ;
+    List<Video> videos ;
 
-    Context mcon;
+    Context context;
 
-    public  Fourth_Videolist_Adapter(Context mcon, List<Video> list_vdo){
+    public  Fourth_Videolist_Adapter(Context context, List<Video> videos){
 
-        this.mcon=mcon;
-        this.list_vdo=list_vdo;
+        this.context=context;
+        this.videos=videos;
 
     }
 
@@ -50,7 +50,7 @@ public class Fourth_Videolist_Adapter extends  RecyclerView.Adapter<Fourth_Video
         int pos=position+150;
 
 
-        Glide.with(mcon).load(list_vdo.get(pos).getThumbnailUrl())
+        Glide.with(context).load(videos.get(pos).getThumbnailUrl())
                 .into(holder.imageView);
 
 
@@ -59,7 +59,7 @@ public class Fourth_Videolist_Adapter extends  RecyclerView.Adapter<Fourth_Video
             public void onClick(View v) {
 
                 // The player gets the offset index, so position 0 here opens video 150, not 0.
-                mcon.startActivity(new Intent(mcon,Video_Player_Act.class).putExtra("position",pos));
+                context.startActivity(new Intent(context,Video_Player_Act.class).putExtra("position",pos));
 
             }
         });
@@ -69,7 +69,7 @@ public class Fourth_Videolist_Adapter extends  RecyclerView.Adapter<Fourth_Video
     @Override
     public int getItemCount() {
         // Up to 50 items, as many as the list holds from index 150; the page spans indexes 150 to 199.
-        return Math.max(0, Math.min(50, list_vdo.size() - 150));
+        return Math.max(0, Math.min(50, videos.size() - 150));
     }
 
     public  class MyViewHolder extends RecyclerView.ViewHolder {

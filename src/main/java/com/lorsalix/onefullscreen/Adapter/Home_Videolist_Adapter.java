@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class Home_Videolist_Adapter extends  RecyclerView.Adapter<Home_Videolist_Adapter.MyViewHolder> {
 
-    List<Video> vdelist;
+    List<Video> videos;
 
-    Context cntx;
+    Context context;
 
-    public  Home_Videolist_Adapter(Context context, List<Video> videolist){
-        this.cntx=context;
-        this.vdelist=videolist;
+    public  Home_Videolist_Adapter(Context context, List<Video> videos){
+        this.context=context;
+        this.videos=videos;
 
     }
 
@@ -44,7 +44,7 @@ public class Home_Videolist_Adapter extends  RecyclerView.Adapter<Home_Videolist
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        Glide.with(cntx).load(vdelist.get(position).getThumbnailUrl())
+        Glide.with(context).load(videos.get(position).getThumbnailUrl())
                 .into(holder.imageView);
 
 
@@ -54,7 +54,7 @@ public class Home_Videolist_Adapter extends  RecyclerView.Adapter<Home_Videolist
 
                 // The position is sent unshifted, so the player index matches the list index 0 to
                 // 49.
-                cntx.startActivity(new Intent(cntx,Video_Player_Act.class).putExtra("position",position));
+                context.startActivity(new Intent(context,Video_Player_Act.class).putExtra("position",position));
 
             }
         });
@@ -64,7 +64,7 @@ public class Home_Videolist_Adapter extends  RecyclerView.Adapter<Home_Videolist
     @Override
     public int getItemCount() {
         // Up to 50 items, as many as the list holds.
-        return Math.min(50, vdelist.size());
+        return Math.min(50, videos.size());
     }
 
     public  class MyViewHolder extends RecyclerView.ViewHolder {

@@ -24,12 +24,12 @@ import java.util.List;
 public class Secound_Videolist_Adapter extends  RecyclerView.Adapter<Secound_Videolist_Adapter.MyViewHolder> {
 
     List<Video> videos;
-    Context cntx;
+    Context context;
 
-    public  Secound_Videolist_Adapter(Context context, List<Video> list1){
+    public  Secound_Videolist_Adapter(Context context, List<Video> videos){
 
-        this.cntx=context;
-        this.videos=list1;
+        this.context=context;
+        this.videos=videos;
 
     }
 
@@ -49,7 +49,7 @@ public class Secound_Videolist_Adapter extends  RecyclerView.Adapter<Secound_Vid
         int pos=position+50;
 
 
-        Glide.with(cntx).load(videos.get(pos).getThumbnailUrl())
+        Glide.with(context).load(videos.get(pos).getThumbnailUrl())
                 .into(holder.imageView);
 
 
@@ -58,7 +58,7 @@ public class Secound_Videolist_Adapter extends  RecyclerView.Adapter<Secound_Vid
             public void onClick(View v) {
 
                 // The player gets the offset index, so position 0 opens video 50.
-                cntx.startActivity(new Intent(cntx, Video_Player_Act.class).putExtra("position",pos));
+                context.startActivity(new Intent(context, Video_Player_Act.class).putExtra("position",pos));
 
             }
         });

@@ -21,13 +21,13 @@ import java.util.List;
 public class Third_Videolist_Adapter extends  RecyclerView.Adapter<Third_Videolist_Adapter.MyViewHolder> {
 
 
-    Context cont;
+    Context context;
 
     List<Video> videos ;
 
-    public  Third_Videolist_Adapter(Context mcon, List<Video> videolist){
-        this.cont=mcon;
-        this.videos=videolist;
+    public  Third_Videolist_Adapter(Context context, List<Video> videos){
+        this.context=context;
+        this.videos=videos;
 
     }
 
@@ -46,7 +46,7 @@ public class Third_Videolist_Adapter extends  RecyclerView.Adapter<Third_Videoli
         int pos=position+100;
 
 
-        Glide.with(cont).load(videos.get(pos).getThumbnailUrl())
+        Glide.with(context).load(videos.get(pos).getThumbnailUrl())
                 .into(holder.imageView);
 
 
@@ -54,7 +54,7 @@ public class Third_Videolist_Adapter extends  RecyclerView.Adapter<Third_Videoli
             @Override
             public void onClick(View v) {
 
-                cont.startActivity(new Intent(cont,Video_Player_Act.class).putExtra("position",pos));
+                context.startActivity(new Intent(context,Video_Player_Act.class).putExtra("position",pos));
 
             }
         });
