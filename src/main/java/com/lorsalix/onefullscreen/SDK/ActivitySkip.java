@@ -30,7 +30,7 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
     private LinearLayout btnSkip;
 
     Animation slide_up;
-    List<String> colors = new ArrayList<>();
+    List<String> ratings = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,19 +63,19 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
         btnSkip = findViewById(R.id.btnSkip);
         rvSkip = findViewById(R.id.rvSkip);
         btnSkip.setOnClickListener(this);
-        colors.clear();
+        ratings.clear();
         // One rating whole part per app, always "3" or "4": nextInt(2) gives 0 or 1, plus 3.
         for (int i = 0; i < Const.crossPlatformData.size(); i++) {
             int min = 3;
             int max = 4;
             int r = new Random().nextInt((max - min) + 1) + min;
-            colors.add(r + "");
+            ratings.add(r + "");
         }
         GridLayoutManager grid = new GridLayoutManager(ActivitySkip.this, 3,
                 GridLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(grid);
         // "All" makes the adapter show every entry of the promotion list instead of a fixed three.
-        MoviesAdapter adapter = new MoviesAdapter(ActivitySkip.this, "All", colors);
+        MoviesAdapter adapter = new MoviesAdapter(ActivitySkip.this, "All", ratings);
         rvSkip.setAdapter(adapter);
     }
 

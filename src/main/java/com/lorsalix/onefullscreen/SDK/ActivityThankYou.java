@@ -28,7 +28,7 @@ import java.util.Random;
 public class ActivityThankYou extends AppCompatActivity {
 
 
-    List<String> colors = new ArrayList<>();
+    List<String> ratings = new ArrayList<>();
     FrameLayout d1;
     Animation slide_up;
 
@@ -49,20 +49,20 @@ public class ActivityThankYou extends AppCompatActivity {
         TextView btn_yes = findViewById(R.id.btn_yes);
         RecyclerView rvskip = findViewById(R.id.rvSkip);
 
-        colors.clear();
+        ratings.clear();
         // Builds one rating prefix per app, each "3" or "4", so the list size matches the
         // adapter's item count.
         for (int i = 0; i < Const.crossPlatformData.size(); i++) {
             int min = 3;
             int max = 4;
             int r = new Random().nextInt((max - min) + 1) + min;
-            colors.add(r + "");
+            ratings.add(r + "");
         }
 
         GridLayoutManager grid = new GridLayoutManager(ActivityThankYou.this, 3,
                 GridLayoutManager.VERTICAL, false);
         rvskip.setLayoutManager(grid);
-        MoviesAdapter adapter = new MoviesAdapter(ActivityThankYou.this, "All", colors);
+        MoviesAdapter adapter = new MoviesAdapter(ActivityThankYou.this, "All", ratings);
         rvskip.setAdapter(adapter);
 
 

@@ -22,7 +22,7 @@ import java.util.Random;
 public class MoreActivity extends AppCompatActivity {
     private RecyclerView rvSkip;
 
-    List<String> colors = new ArrayList<>();
+    List<String> ratings = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,19 +42,19 @@ public class MoreActivity extends AppCompatActivity {
     private void initView() {
         rvSkip = findViewById(R.id.rvSkip);
 
-        colors.clear();
+        ratings.clear();
         // Rating whole parts are always "3" or "4", one per promotion entry.
         for (int i = 0; i < Const.crossPlatformData.size(); i++) {
             int min = 3;
             int max = 4;
             int r = new Random().nextInt((max - min) + 1) + min;
-            colors.add(r + "");
+            ratings.add(r + "");
         }
 
         GridLayoutManager grid = new GridLayoutManager(MoreActivity.this, 3,
                 GridLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(grid);
-        MoviesAdapter adapter = new MoviesAdapter(MoreActivity.this, "All", colors);
+        MoviesAdapter adapter = new MoviesAdapter(MoreActivity.this, "All", ratings);
         rvSkip.setAdapter(adapter);
     }
 

@@ -30,12 +30,12 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
      * Only the exact text "3" caps the grid at three; any other value shows the whole list.
      */
     String Adcount;
-    List<String> list;
+    List<String> ratings;
 
-    public MoviesAdapter(Context context, String Adcount , List<String> list) {
+    public MoviesAdapter(Context context, String Adcount , List<String> ratings) {
         this.context = context;
         this.Adcount = Adcount;
-        this.list = list;
+        this.ratings = ratings;
     }
 
     @Override
@@ -60,9 +60,9 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
         int min = 1;
         int max = 9;
         int r = new Random().nextInt((max - min) + 1) + min;
-        // Combines the stored whole part with the digit, for example "4" and 7 giving "4.7"; list
+        // Combines the stored whole part with the digit, for example "4" and 7 giving "4.7"; ratings
         // must be at least as long as the item count.
-        holder.txt_rate.setText(list.get(position) + "." + r);
+        holder.txt_rate.setText(ratings.get(position) + "." + r);
 
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
