@@ -33,7 +33,7 @@ public class Home_Act extends AppCompatActivity {
     final ArrayList<String> name = new ArrayList<>();
 
     DrawerLayout drawer;
-    ImageView drawer1;
+    ImageView drawerButton;
 
     RelativeLayout left_drawer;
     RecyclerView video_recycle;
@@ -56,7 +56,7 @@ public class Home_Act extends AppCompatActivity {
 
         drawer = findViewById(R.id.drawer_layout);
         left_drawer = findViewById(R.id.left_drawer);
-        drawer1 = findViewById(R.id.back1);
+        drawerButton = findViewById(R.id.back1);
 
         // Category labels are appended in onCreate on a field list, so this order is the display
         // order of the horizontal grid.
@@ -86,7 +86,7 @@ public class Home_Act extends AppCompatActivity {
         name.add("Other");
 
         // Toggles the left drawer: closes it when open, otherwise opens it.
-        drawer1.setOnClickListener(new View.OnClickListener() {
+        drawerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (drawer.isDrawerOpen(left_drawer)) {
@@ -170,8 +170,8 @@ public class Home_Act extends AppCompatActivity {
         // Shuffles the shared list in place, so every other holder of Constants.videolist sees the
         // new order too.
         Collections.shuffle(Constants.videolist);
-        Home_Videolist_Adapter as = new Home_Videolist_Adapter(Home_Act.this, Constants.videolist);
-        video_recycle.setAdapter(as);
+        Home_Videolist_Adapter adapter = new Home_Videolist_Adapter(Home_Act.this, Constants.videolist);
+        video_recycle.setAdapter(adapter);
 
         // Horizontal staggered grid with two rows for the category labels.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
@@ -206,10 +206,10 @@ public class Home_Act extends AppCompatActivity {
         GridLayoutManager mRecyclerviewLayoutManager = new GridLayoutManager(Home_Act.this, 2, GridLayoutManager.VERTICAL, false);
         video_recycle.setLayoutManager(mRecyclerviewLayoutManager);
         Collections.shuffle(Constants.videolist);
-        Home_Videolist_Adapter as = new Home_Videolist_Adapter(Home_Act.this, Constants.videolist);
-        video_recycle.setAdapter(as);
+        Home_Videolist_Adapter adapter = new Home_Videolist_Adapter(Home_Act.this, Constants.videolist);
+        video_recycle.setAdapter(adapter);
         // The adapter was just attached, so this notify only repeats what setAdapter already
         // triggers.
-        as.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -118,12 +118,12 @@ public class Story_Image_Act extends AppCompatActivity {
                 }
                 if (id == R.id.action_setas_image) {
 
-                    Uri screenshotUri = FileProvider.getUriForFile(Story_Image_Act.this, getPackageName() + ".provider", new File(imagePath));
+                    Uri imageUri = FileProvider.getUriForFile(Story_Image_Act.this, getPackageName() + ".provider", new File(imagePath));
 
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Restricts the chooser to the WhatsApp package; if it is not installed the
                     // catch shows a toast.

@@ -22,8 +22,8 @@ public class Video_Category_Act extends AppCompatActivity {
 
     RecyclerView rvGuide;
 
-    ArrayList<Drawable> guideArray = new ArrayList<>();
-    Video_Category_Adapter guideAdpterAdapter;
+    ArrayList<Drawable> categoryImages = new ArrayList<>();
+    Video_Category_Adapter categoryAdapter;
 
     ArrayList<String> name = new ArrayList<>();
 
@@ -58,30 +58,30 @@ public class Video_Category_Act extends AppCompatActivity {
 
         // Drawables a1 to a24 must stay in step with the name list below; index i of each
         // describes the same category.
-        guideArray.add(getResources().getDrawable(R.drawable.a1));
-        guideArray.add(getResources().getDrawable(R.drawable.a2));
-        guideArray.add(getResources().getDrawable(R.drawable.a3));
-        guideArray.add(getResources().getDrawable(R.drawable.a4));
-        guideArray.add(getResources().getDrawable(R.drawable.a5));
-        guideArray.add(getResources().getDrawable(R.drawable.a6));
-        guideArray.add(getResources().getDrawable(R.drawable.a7));
-        guideArray.add(getResources().getDrawable(R.drawable.a8));
-        guideArray.add(getResources().getDrawable(R.drawable.a9));
-        guideArray.add(getResources().getDrawable(R.drawable.a10));
-        guideArray.add(getResources().getDrawable(R.drawable.a11));
-        guideArray.add(getResources().getDrawable(R.drawable.a12));
-        guideArray.add(getResources().getDrawable(R.drawable.a13));
-        guideArray.add(getResources().getDrawable(R.drawable.a14));
-        guideArray.add(getResources().getDrawable(R.drawable.a15));
-        guideArray.add(getResources().getDrawable(R.drawable.a16));
-        guideArray.add(getResources().getDrawable(R.drawable.a17));
-        guideArray.add(getResources().getDrawable(R.drawable.a18));
-        guideArray.add(getResources().getDrawable(R.drawable.a19));
-        guideArray.add(getResources().getDrawable(R.drawable.a20));
-        guideArray.add(getResources().getDrawable(R.drawable.a21));
-        guideArray.add(getResources().getDrawable(R.drawable.a22));
-        guideArray.add(getResources().getDrawable(R.drawable.a23));
-        guideArray.add(getResources().getDrawable(R.drawable.a24));
+        categoryImages.add(getResources().getDrawable(R.drawable.a1));
+        categoryImages.add(getResources().getDrawable(R.drawable.a2));
+        categoryImages.add(getResources().getDrawable(R.drawable.a3));
+        categoryImages.add(getResources().getDrawable(R.drawable.a4));
+        categoryImages.add(getResources().getDrawable(R.drawable.a5));
+        categoryImages.add(getResources().getDrawable(R.drawable.a6));
+        categoryImages.add(getResources().getDrawable(R.drawable.a7));
+        categoryImages.add(getResources().getDrawable(R.drawable.a8));
+        categoryImages.add(getResources().getDrawable(R.drawable.a9));
+        categoryImages.add(getResources().getDrawable(R.drawable.a10));
+        categoryImages.add(getResources().getDrawable(R.drawable.a11));
+        categoryImages.add(getResources().getDrawable(R.drawable.a12));
+        categoryImages.add(getResources().getDrawable(R.drawable.a13));
+        categoryImages.add(getResources().getDrawable(R.drawable.a14));
+        categoryImages.add(getResources().getDrawable(R.drawable.a15));
+        categoryImages.add(getResources().getDrawable(R.drawable.a16));
+        categoryImages.add(getResources().getDrawable(R.drawable.a17));
+        categoryImages.add(getResources().getDrawable(R.drawable.a18));
+        categoryImages.add(getResources().getDrawable(R.drawable.a19));
+        categoryImages.add(getResources().getDrawable(R.drawable.a20));
+        categoryImages.add(getResources().getDrawable(R.drawable.a21));
+        categoryImages.add(getResources().getDrawable(R.drawable.a22));
+        categoryImages.add(getResources().getDrawable(R.drawable.a23));
+        categoryImages.add(getResources().getDrawable(R.drawable.a24));
 
         // 24 names, one per drawable above; if the counts differ the adapter is given mismatched
         // lists.
@@ -111,8 +111,8 @@ public class Video_Category_Act extends AppCompatActivity {
         name.add("Other");
 
         // Both lists are passed in full order; positions in the grid follow insertion order.
-        guideAdpterAdapter = new Video_Category_Adapter(Video_Category_Act.this, guideArray, name);
-        rvGuide.setAdapter(guideAdpterAdapter);
+        categoryAdapter = new Video_Category_Adapter(Video_Category_Act.this, categoryImages, name);
+        rvGuide.setAdapter(categoryAdapter);
 
     }
 }

@@ -68,17 +68,17 @@ public class Image_Story_Adapter extends RecyclerView.Adapter<Image_Story_Adapte
             public void onClick(View view) {
                 // The item is read again from the list at click time, so if the list has changed
                 // since binding, the path may come from a different item than the captured model.
-                String i1=filesList.get(i).getPath();
+                String path=filesList.get(i).getPath();
 
-                String s=model.getFilename();
-                String imgpath=model.getUri().toString();
-                Intent decotab=new Intent(con, Story_Image_Act.class);
+                String name=model.getFilename();
+                String uriText=model.getUri().toString();
+                Intent intent=new Intent(con, Story_Image_Act.class);
                 // Three extras go to the viewer: the stored path, the file name and the URI
                 // string.
-                decotab.putExtra("imagePath",i1);
-                decotab.putExtra("name",s);
-                decotab.putExtra("uri",imgpath);
-                con.startActivity(decotab);
+                intent.putExtra("imagePath",path);
+                intent.putExtra("name",name);
+                intent.putExtra("uri",uriText);
+                con.startActivity(intent);
 
             }
         });

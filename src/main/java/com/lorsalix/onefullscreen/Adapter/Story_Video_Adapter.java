@@ -55,10 +55,10 @@ public class Story_Video_Adapter extends RecyclerView.Adapter<Story_Video_Adapte
 
         final Story_Video_Model model = filesList.get(position);
 
-        Uri video2 = Uri.parse(model.getUri().toString());
+        Uri videoUri = Uri.parse(model.getUri().toString());
         // Only URIs ending in ".mp4" get a visible play icon; other items hide it but keep its
         // space.
-        if (video2.toString().endsWith(".mp4")) {
+        if (videoUri.toString().endsWith(".mp4")) {
 
             viewHolder.playIcon.setVisibility(View.VISIBLE);
             viewHolder.savedImage.setVisibility(View.VISIBLE);

@@ -17,8 +17,8 @@ public class AppPrefs {
      * setters at a different entry.
      */
     public String isFirstTime = "isFirstTime";
-    public String vidourl = "videourl";
-    public String vidosize = "videosize";
+    public String videoUrl = "videourl";
+    public String videoSize = "videosize";
 
     public String ad_id = "ad_id";
     public String ad_native = "ad_native";
@@ -38,27 +38,27 @@ public class AppPrefs {
     public String getAd_start() {
         return appSharedPref.getString(ad_start, "");
     }
-    public void setAd_start(String startap) {
+    public void setAd_start(String adStart) {
         // Each setter calls commit, writing to disk synchronously on the calling thread before
         // returning.
-        this.prefEditor.putString(ad_start, startap).commit();
+        this.prefEditor.putString(ad_start, adStart).commit();
     }
 
 
     public int getVideosize() {
         // Returns 50 when no size has been stored.
-        return appSharedPref.getInt(vidosize, 50);
+        return appSharedPref.getInt(videoSize, 50);
     }
     public void setVideosize(int size) {
-        this.prefEditor.putInt(vidosize, size).commit();
+        this.prefEditor.putInt(videoSize, size).commit();
     }
 
 
     public String getVideoUrl() {
-        return appSharedPref.getString(vidourl, "");
+        return appSharedPref.getString(videoUrl, "");
     }
     public void setVideoUrl(String url) {
-        this.prefEditor.putString(vidourl, url).commit();
+        this.prefEditor.putString(videoUrl, url).commit();
     }
 
 
@@ -69,8 +69,8 @@ public class AppPrefs {
     public String getisFirstTime() {
         return appSharedPref.getString(isFirstTime, "");
     }
-    public void setisFirstTime(String bWall_chkPlayAudio) {
-        this.prefEditor.putString(isFirstTime, bWall_chkPlayAudio).commit();
+    public void setisFirstTime(String firstTime) {
+        this.prefEditor.putString(isFirstTime, firstTime).commit();
     }
 
 

@@ -65,10 +65,10 @@ public class Constants {
      * Matches by video URL, not object identity. Throws if either URL is null on a stored item or
      * on the argument; the activity is not used.
      */
-    public boolean islike(Video videolist , Activity ac){
+    public boolean islike(Video video, Activity ac){
         if(Likevideolist.size()>0) {
             for (int i = 0; i < Likevideolist.size(); i++) {
-                if (Likevideolist.get(i).getVideoUrl().equals(videolist.getVideoUrl())) {
+                if (Likevideolist.get(i).getVideoUrl().equals(video.getVideoUrl())) {
                     return  true;
                 }
             }
@@ -148,13 +148,13 @@ public class Constants {
      * Toggles a favourite: returns false if the URL was present and got removed, true if it was
      * added. Each change is saved with commit, which writes synchronously.
      */
-    public boolean addlikevideo(Video videolist , Activity ac){
+    public boolean addlikevideo(Video video, Activity ac){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ac);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         Gson gson = new Gson();
         if(Likevideolist.size()>0) {
             for (int i = 0; i < Likevideolist.size(); i++) {
-                if (Likevideolist.get(i).getVideoUrl().equals(videolist.getVideoUrl())) {
+                if (Likevideolist.get(i).getVideoUrl().equals(video.getVideoUrl())) {
                     // Return right after removing so the loop never continues over the shifted
                     // indices.
                     Likevideolist.remove(i);
@@ -163,7 +163,7 @@ public class Constants {
                     return false;
                 }
             }
-            Likevideolist.add(videolist);
+            Likevideolist.add(video);
             prefsEditor.putString("MyObject", gson.toJson(Likevideolist));
             prefsEditor.commit();
             return  true;
@@ -171,7 +171,7 @@ public class Constants {
         }
 
         // Empty list, so no match is possible and the video is added directly.
-        Likevideolist.add(videolist);
+        Likevideolist.add(video);
         prefsEditor.putString("MyObject", gson.toJson(Likevideolist));
         prefsEditor.commit();
         return true;
