@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start issue: splash and its backend record, the promotion screens, the menu and the exit. */
+/** The start: splash and its backend record, the promotion screens, the menu and the exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final MockWebServer server = new MockWebServer();

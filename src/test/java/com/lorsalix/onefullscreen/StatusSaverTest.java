@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Status saver issue: drawer entries, Image/Video tabs, the image viewer's speed dial and the video player. */
+/** The status saver: drawer entries, Image/Video tabs, the image viewer's speed dial and the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
     private final String ext = Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowView;
 
-/** Videos issue: home grid and chips, categories, a category's list, the full-screen player and the video cache. */
+/** The videos: home grid and chips, categories, a category's list, the full-screen player and the video cache. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
     private final MockWebServer server = new MockWebServer();

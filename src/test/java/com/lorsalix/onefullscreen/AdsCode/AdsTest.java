@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Ads issue: which ad each screen asks for, by flag and priority, and what a fill or no fill shows. */
+/** The ads: which ad each screen asks for, by flag and priority, and what a fill or no fill shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private AppPrefrence prefs;
